@@ -47,7 +47,7 @@ class OpenClickActivity : FragmentActivity() {
             )
             mPushOpenClickModel =
                     GsonUtils.fromJson(
-                            tokenMap.get("n_extras").toString(),
+                            GsonUtils.toJson(tokenMap.get("n_extras")),
                             PushOpenClickModel::class.java
                     )
             when (mPushOpenClickModel?.native_or_web) {

@@ -1,0 +1,5 @@
+package com.example.dangerouscargodriver.bean
+
+import java.io.Serializable
+
+class BannerModel : Serializable

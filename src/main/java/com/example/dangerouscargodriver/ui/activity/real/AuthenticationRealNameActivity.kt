@@ -1,0 +1,5 @@
+package com.example.dangerouscargodriver.ui.activity.real
+
+import androidx.fragment.app.FragmentActivity
+
+class AuthenticationRealNameActivity : FragmentActivity()
