@@ -12,9 +12,13 @@ import android.widget.ImageView
 class CircleImageView(context: Context, attrs: AttributeSet? = null) : ImageView(context, attrs) {
     private val circle = Path()
 
-    override fun onDraw(canvas: Canvas) {
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
         circle.reset()
-        circle.addCircle(width / 2f, height / 2f, minOf(width, height) / 2f, Path.Direction.CW)
+        circle.addCircle(w / 2f, h / 2f, minOf(w, h) / 2f, Path.Direction.CW)
+    }
+
+    override fun onDraw(canvas: Canvas) {
         canvas.clipPath(circle)
         super.onDraw(canvas)
     }
