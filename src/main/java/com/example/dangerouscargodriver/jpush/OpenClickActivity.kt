@@ -47,7 +47,7 @@ class OpenClickActivity : FragmentActivity() {
             )
             mPushOpenClickModel =
                     GsonUtils.fromJson(
-                            GsonUtils.toJson(tokenMap.get("n_extras")),
+                            GsonUtils.toJson(tokenMap?.get("n_extras")),
                             PushOpenClickModel::class.java
                     )
             when (mPushOpenClickModel?.native_or_web) {
@@ -125,6 +125,7 @@ class OpenClickActivity : FragmentActivity() {
                             url
                     )
                     startActivity(intent1)
+                    finish()
                 }
             }
 

@@ -46,6 +46,7 @@ class OpenClickActivityTest {
         assertTrue(main.getBooleanExtra("open_openClickActivity", false))
 
         setMainActivityRunning(true)
+        assertEquals(null, open(Intent(app, OpenClickActivity::class.java)))
         val again = shadowOf(Robolectric.buildActivity(MainActivity::class.java, main).setup().get()).nextStartedActivity
         assertEquals(OpenClickActivity::class.java.name, again.screen())
         val routed = open(again)
