@@ -39,8 +39,6 @@ class OpenClickActivity : FragmentActivity() {
             finish()
         } else {
             logd("[JPUSH] 有MainActivity")
-            val extra =
-                    intent?.extras?.getString("JMessageExtra")
             val tokenMap = GsonUtils.fromJson<HashMap<String, Any>>(
                     extra,
                     object : TypeToken<HashMap<String, Any>>() {}.type
@@ -98,7 +96,7 @@ class OpenClickActivity : FragmentActivity() {
                         }
                         "go_InteractionDetailsActivity" -> {
                             val intent1 = Intent(BaseApplication.getAppContext(), InteractionDetailsActivity::class.java)
-                            var value = if (mPushOpenClickModel?.value is Double) {
+                            val value = if (mPushOpenClickModel?.value is Double) {
                                 mPushOpenClickModel?.value as Double
                             } else {
                                 mPushOpenClickModel?.value.toString().toDouble()
