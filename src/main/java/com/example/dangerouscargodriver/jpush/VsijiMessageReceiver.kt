@@ -16,13 +16,13 @@ class VsijiMessageReceiver : JPushMessageReceiver() {
     /**
      * [设置别名] + [删除别名] 都会调用此方法
      */
-    override fun onAliasOperatorResult(p0: Context?, p1: JPushMessage?) {
-        logd("$TAG [onAliasOperatorResult] $p1")
-        if (p1 != null && p1.errorCode == 0) {
+    override fun onAliasOperatorResult(context: Context?, jPushMessage: JPushMessage?) {
+        logd("$TAG [onAliasOperatorResult] $jPushMessage")
+        if (jPushMessage != null && jPushMessage.errorCode == 0) {
             // 上传成功 保存
-            MMKVUtils.setAlias(p1.getAlias())
+            MMKVUtils.setAlias(jPushMessage.alias)
         } else {
-            eventViewModel.setAliasEvent.postValue(p1?.alias)
+            eventViewModel.setAliasEvent.postValue(jPushMessage?.alias)
         }
     }
     /**
@@ -38,9 +38,9 @@ class VsijiMessageReceiver : JPushMessageReceiver() {
     /**
      * 系统通知点击后触发，上报用户点击行为
      */
-    override fun onNotifyMessageOpened(p0: Context?, notificationMessage: NotificationMessage?) {
+    override fun onNotifyMessageOpened(context: Context?, notificationMessage: NotificationMessage?) {
         logd("$TAG [onNotifyMessageOpened] NotificationMessage 点击 -> $notificationMessage")
         logd("$TAG [onNotifyMessageOpened] notificationExtras -> ${notificationMessage?.notificationExtras}")
-        super.onNotifyMessageOpened(p0, notificationMessage)
+        super.onNotifyMessageOpened(context, notificationMessage)
     }
 }
